@@ -1,0 +1,28 @@
+package me.wd40;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.regex.Pattern;
+
+import net.minecraft.Host;
+import org.junit.Test;
+
+public class IPPingerTest {
+	@Test
+	public void joinPostsServerIpAndPing() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream chat = new ByteArrayOutputStream();
+		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			System.setOut(new PrintStream(chat, true, "UTF-8"));
+			Host.main(new String[] {"localhost:" + server.getLocalPort()});
+			assertTrue(Pattern.compile("§aServer IP: §f127\\.0\\.0\\.1:" + server.getLocalPort() + " §a\\| Ping: §f\\d+ ms")
+					.matcher(chat.toString("UTF-8")).find());
+		} finally {
+			System.setOut(out);
+		}
+	}
+}
