@@ -14,15 +14,19 @@ import org.junit.Test;
 public class IPPingerTest {
 	@Test
 	public void joinPostsServerIpAndPing() throws Exception {
-		PrintStream out = System.out;
+		PrintStream out = System.out, err = System.err;
 		ByteArrayOutputStream chat = new ByteArrayOutputStream();
 		try (ServerSocket server = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 			System.setOut(new PrintStream(chat, true, "UTF-8"));
+			System.setErr(System.out);
 			Host.main(new String[] {"localhost:" + server.getLocalPort()});
+			String text = chat.toString("UTF-8");
+			assertTrue(text.contains("Server IP Pinger mod loaded!") && text.contains("Server IP Pinger Client initialized!"));
 			assertTrue(Pattern.compile("§aServer IP: §f127\\.0\\.0\\.1:" + server.getLocalPort() + " §a\\| Ping: §f\\d+ ms")
-					.matcher(chat.toString("UTF-8")).find());
+					.matcher(text).find());
 		} finally {
 			System.setOut(out);
+			System.setErr(err);
 		}
 	}
 }
