@@ -32,7 +32,7 @@ public class ExampleClientMixin {
 			String serverAddress = client.method_1562().method_48296().method_10755().toString();
 			// Address string may be "host/ip:port"; keep only the part after the slash
 			String cleanAddress = serverAddress.substring(serverAddress.lastIndexOf('/') + 1);
-			String[] parts = cleanAddress.split(":");
+			String[] parts = cleanAddress.split(":(?=[^:]*$)");
 			String ip = parts[0];
 			// Without a port after the colon, 25565 is used; a non-numeric port throws and is
 			// logged below.
