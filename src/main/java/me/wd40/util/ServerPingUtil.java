@@ -22,8 +22,7 @@ public class ServerPingUtil {
             Socket socket = new Socket();
             try {
                 socket.connect(new InetSocketAddress(ip, port), 5000);
-                long endTime = System.currentTimeMillis();
-                long pingTime = endTime - startTime;
+                long pingTime = System.currentTimeMillis() - startTime;
                 
                 IPPinger.LOGGER.info("Successfully pinged " + ip + ":" + port + " in " + pingTime + "ms");
                 return pingTime;
@@ -45,15 +44,11 @@ public class ServerPingUtil {
             InetAddress address = InetAddress.getByName(ip);
             
             long startTime = System.currentTimeMillis();
-            boolean reachable = address.isReachable(5000);
-            
-            if (!reachable) {
+            if (!address.isReachable(5000)) {
                 return -1;
             }
             
-            long endTime = System.currentTimeMillis();
-            
-            return endTime - startTime;
+            return System.currentTimeMillis() - startTime;
         } catch (Exception e) {
             IPPinger.LOGGER.warn("ICMP ping failed for " + ip + " - " + e.getMessage());
             return -1;
